@@ -15,6 +15,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
+import in.rohan.telugudevotionalsongs.Connectivity;
+import in.rohan.telugudevotionalsongs.WebActivity;
+
 /**
  * Home screen with eight buttons; an interstitial is shown before each button's page opens and
  * again whenever the screen resumes.

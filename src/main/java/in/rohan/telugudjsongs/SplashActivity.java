@@ -14,6 +14,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
+import in.rohan.telugudevotionalsongs.Connectivity;
+import in.rohan.telugudevotionalsongs.WebActivity;
+
 /**
  * Entry screen; with an empty SPLASH_URL it goes straight to MainActivity, otherwise the enter
  * button shows an ad before opening SPLASH_URL.
