@@ -63,12 +63,12 @@ public class MainActivity extends AppCompatActivity {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 // Begin loading your interstitial.
                 mInterstitialAd.loadAd(adRequest);
-                // Opens the page chosen by the last openWebView call; url and title stay null if
-                // the ad was shown from onResume before any click.
+                // Opens the page chosen by the last openWebView call; an ad shown from onResume
+                // before any click opens nothing.
                 if (Connectivity.isConnected(MainActivity.this)) {
                     // After a return from WebActivity, the ad shown in onResume closes here, and
                     // this check keeps the old page from opening again.
-                    if (!isBack) {
+                    if (!isBack && url != null) {
                         startActivityForResult(
                                 new Intent(MainActivity.this, WebActivity.class)
                                         .putExtra("url", url)

@@ -31,7 +31,7 @@ public class SplashActivity extends AppCompatActivity {
     private int backCount = 0;
     /**
      * Set when WebActivity returns with code 100, so an ad closed after that return does not
-     * reopen the splash page.
+     * reopen the splash page; a tap on Enter clears it.
      */
     private boolean isReturned = false;
 
@@ -90,8 +90,8 @@ public class SplashActivity extends AppCompatActivity {
                             .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK), 100);
                     finish();
                 } else if (Connectivity.isConnected(SplashActivity.this)) {
-                    // An ad shown from onResume after a return closes here, and this check stops
-                    // the page from opening a second time.
+                    // An ad shown from onResume after a return closes here, and this check keeps
+                    // the page from opening again until Enter is tapped.
                     if (!isReturned) {
                         startActivityForResult(new Intent(SplashActivity.this, WebActivity.class)
                                 .putExtra("url", Constants.SPLASH_URL)
@@ -111,6 +111,7 @@ public class SplashActivity extends AppCompatActivity {
         enterBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                isReturned = false;
                 // When an ad is loaded, the page opens only from onAdClosed; the branches below
                 // run only when no ad is ready.
                 if (mInterstitialAd.isLoaded()) {

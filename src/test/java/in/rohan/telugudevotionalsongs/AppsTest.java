@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -72,11 +73,25 @@ public class AppsTest {
         return started.intent;
     }
 
+    /**
+     * Back from the page: its result reaches the screen, which resumes and shows its return ad;
+     * that ad's close opens nothing.
+     */
+    private static void returnFrom(Intent page, ActivityController<? extends Activity> controller) {
+        controller.pause();
+        shadowOf(controller.get()).receiveResult(page, Activity.RESULT_CANCELED, null);
+        controller.resume();
+        assertNull(shadowOf(controller.get()).getNextStartedActivityForResult());
+    }
+
     @Test
-    public void enterOpensSplashPageInWebView() throws Exception {
-        Activity splash = start("SplashActivity").get();
-        splash.findViewById(R.id.enter_btn).performClick();
-        Intent page = assertOpened(splash, value("SPLASH_URL"), value("APP_TITLE"));
+    public void enterOpensSplashPageInWebViewEachTime() throws Exception {
+        ActivityController<? extends Activity> splash = start("SplashActivity");
+        View enter = splash.get().findViewById(R.id.enter_btn);
+        enter.performClick();
+        returnFrom(assertOpened(splash.get(), value("SPLASH_URL"), value("APP_TITLE")), splash);
+        enter.performClick();
+        Intent page = assertOpened(splash.get(), value("SPLASH_URL"), value("APP_TITLE"));
 
         AppCompatActivity web = Robolectric.buildActivity(WebActivity.class, page).setup().get();
         WebView webView = (WebView) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0);
@@ -102,8 +117,15 @@ public class AppsTest {
         ActivityController<? extends Activity> home = start("MainActivity");
         for (int n = 1; n <= 8; n++) {
             home.get().findViewById(BUTTONS[n - 1]).performClick();
-            assertOpened(home.get(), value("BUTTON_" + n + "_URL"), value("BUTTON_" + n));
+            returnFrom(assertOpened(home.get(), value("BUTTON_" + n + "_URL"), value("BUTTON_" + n)), home);
         }
+    }
+
+    @Test
+    public void homeResumeBeforeAnyTapOpensNothing() throws Exception {
+        ActivityController<? extends Activity> home = start("MainActivity");
+        home.pause().resume();
+        assertNull(shadowOf(home.get()).getNextStartedActivity());
     }
 
     @Test
