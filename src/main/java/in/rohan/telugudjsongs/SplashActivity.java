@@ -70,8 +70,8 @@ public class SplashActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                Log.d("TAG", "Failed!" + i);
+            public void onAdFailedToLoad(int errorCode) {
+                Log.d("TAG", "Failed!" + errorCode);
             }
 
             @Override
